@@ -23,27 +23,24 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GenDBUtilsTest {
 
-    private static AccountModel account(String user, String pwd) {
+    private static void account(String user, String pwd) {
         AccountModel account = new AccountModel();
         account.setUser(user);
         account.setPwd(pwd);
         account.save();
-        return account;
     }
 
-    private static DepartmentModel department(String sid, String name) {
+    private static void department(String sid, String name) {
         DepartmentModel department = new DepartmentModel();
         department.setSid(sid);
         department.setName(name);
         department.save();
-        return department;
     }
 
-    private static TaskApplianceModel form(String acceptanceNoInApp) {
+    private static void form(String acceptanceNoInApp) {
         TaskApplianceModel form = new TaskApplianceModel();
         form.setAcceptanceNoInApp(acceptanceNoInApp);
         form.save();
-        return form;
     }
 
     @Test
