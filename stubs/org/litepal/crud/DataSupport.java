@@ -18,9 +18,11 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import org.litepal.LitePalApplication;
 import org.litepal.annotation.Column;
@@ -29,6 +31,7 @@ public class DataSupport {
     private static final String DATABASE_NAME = "litepal.db";
     private static SQLiteDatabase database;
     private static Context databaseContext;
+    private static final Set<Class<?>> madeTables = new HashSet<>();
 
     public static int count(Class<?> modelClass) {
         return (int) DatabaseUtils.queryNumEntries(open(modelClass), modelClass.getSimpleName());
@@ -155,7 +158,10 @@ public class DataSupport {
                 database.close();
             database = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
             databaseContext = context;
+            madeTables.clear();
         }
+        if (!madeTables.add(modelClass))
+            return database;
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ")
                 .append(modelClass.getSimpleName()).append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : storedFields(modelClass)) {
