@@ -22,8 +22,8 @@ public class GenDBUtils {
     }
 
     public static Boolean checkUserAndPWD(String kuser,String kPWD){
-        List<AccountModel> smfills=DataSupport.where("user=? and pwd=? ",kuser,kPWD).find(AccountModel.class);
-        if(smfills!=null&&smfills.size()>0){
+        List<AccountModel> amfills=DataSupport.where("user=? and pwd=? ",kuser,kPWD).find(AccountModel.class);
+        if(amfills!=null&&amfills.size()>0){
             return true;
         }
         return false;
