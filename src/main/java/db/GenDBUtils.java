@@ -46,7 +46,6 @@ public class GenDBUtils {
     }
 
     public static String getNewAcceptanceNoInApp(){
-        String result;
         int lastNumber;
         if(DataSupport.count(TaskApplianceModel.class)==0)
             lastNumber=1;
@@ -59,14 +58,12 @@ public class GenDBUtils {
             // Strips the "tamnew" prefix and parses the remaining digits, so every stored number
             // must keep that prefix followed by digits only, or parseInt throws.
             String intStr=TaskApplianceModelsList.get(0).getAcceptanceNoInApp().replace("tamnew","");
-            lastNumber=(Integer.parseInt(intStr))+1;
+            lastNumber=Integer.parseInt(intStr)+1;
         }
 
         // Example: if the highest stored value is "tamnew00041", this returns "tamnew00042". An
         // empty table gives "tamnew00001".
-        result="tamnew"+String.format("%05d", lastNumber);
-
-        return result;
+        return "tamnew"+String.format("%05d", lastNumber);
     }
 
     public static DepartmentModel  getDepartmentBySid(String sid){
