@@ -53,11 +53,11 @@ public class GenDBUtils {
         {
            // The order is by string, not by number. It matches numeric order only while every
            // number keeps the five-digit zero padding added below.
-           List<TaskApplianceModel> TaskApplianceModelsList=DataSupport.select("acceptanceNoInApp").order("acceptanceNoInApp desc").limit(1).
+           List<TaskApplianceModel> taskApplianceModelsList=DataSupport.select("acceptanceNoInApp").order("acceptanceNoInApp desc").limit(1).
                            find(TaskApplianceModel.class);
             // Strips the "tamnew" prefix and parses the remaining digits, so every stored number
             // must keep that prefix followed by digits only, or parseInt throws.
-            String intStr=TaskApplianceModelsList.get(0).getAcceptanceNoInApp().replace("tamnew","");
+            String intStr=taskApplianceModelsList.get(0).getAcceptanceNoInApp().replace("tamnew","");
             lastNumber=Integer.parseInt(intStr)+1;
         }
 
@@ -82,8 +82,8 @@ public class GenDBUtils {
         sp.edit().putString("AcceptanceUploadState", acceptanceNoInApp).commit();
     }
 
-    public static TaskApplianceModel getTaskApplianceModelByApplianceNoInApp(String ApplianceNoInApp){
-        List<TaskApplianceModel> tamfills=DataSupport.where("acceptanceNoInApp=? ",ApplianceNoInApp).find(TaskApplianceModel.class);
+    public static TaskApplianceModel getTaskApplianceModelByApplianceNoInApp(String applianceNoInApp){
+        List<TaskApplianceModel> tamfills=DataSupport.where("acceptanceNoInApp=? ",applianceNoInApp).find(TaskApplianceModel.class);
         if(tamfills!=null&&tamfills.size()>0){
             return tamfills.get(0);
         }
